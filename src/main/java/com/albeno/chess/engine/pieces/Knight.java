@@ -13,6 +13,7 @@ import java.util.Map;
 import static com.albeno.chess.util.Alliance.WHITE;
 import static com.albeno.chess.util.PieceCode.KNIGHT_BLACK;
 import static com.albeno.chess.util.PieceCode.KNIGHT_WHITE;
+import static com.albeno.chess.util.PieceType.KING;
 import static com.albeno.chess.util.PieceType.KNIGHT;
 
 public class Knight extends Piece {
@@ -98,7 +99,11 @@ public class Knight extends Piece {
     }
     @Override
     protected boolean isProvokeCheck(int position, Map<Integer, Tile> tiles) {
-        // pass for now
+        // A knight attacks every square it can jump to; a friendly piece is never listed there.
+        for (Tile destinationTile : calculateDestinationTiles(position, tiles)) {
+            if (destinationTile.isOccupied() && destinationTile.getPiece().getType() == KING)
+                return true;
+        }
         return false;
     }
 

@@ -42,7 +42,8 @@ public class Queen extends Piece {
 
     @Override
     protected boolean isProvokeCheck(int position, Map<Integer, Tile> tiles) {
-        // pass for now
-        return false;
+        // A queen attacks along the rook's lines and the bishop's diagonals.
+        return new Rook(alliance).isProvokeCheck(position, tiles) ||
+                new Bishop(alliance).isProvokeCheck(position, tiles);
     }
 }
