@@ -77,9 +77,9 @@ public class DestinationTileCollector {
 
     private List<Tile> collectURD() {
         List<Tile> destinationTiles = new ArrayList<>();
-        int upRighttPosition = sourcePosition;
-        while ((upRighttPosition = BaseMoves.getUpRightPosition(piece, upRighttPosition)) != -1) {
-            Tile destinationTile = tiles.get(upRighttPosition);
+        int upRightPosition = sourcePosition;
+        while ((upRightPosition = BaseMoves.getUpRightPosition(piece, upRightPosition)) != -1) {
+            Tile destinationTile = tiles.get(upRightPosition);
             if (!tryAddTileToList(destinationTile, destinationTiles)) break;
         }
         return destinationTiles;
