@@ -40,8 +40,8 @@ public class DestinationTileCollector {
      */
     public List<Tile> collectHV() {
         List<Tile> result = new ArrayList<>();
-        result.addAll(collectH());
         result.addAll(collectV());
+        result.addAll(collectH());
         return result;
     }
 
@@ -108,7 +108,7 @@ public class DestinationTileCollector {
     /**
      * Walks up and then down from the source, using the piece's own sense of up.
      */
-    private List<Tile> collectH() {
+    private List<Tile> collectV() {
         List<Tile> destinationTiles = new ArrayList<>();
         int upPosition = sourcePosition;
         while ((upPosition = BaseMoves.getUpPosition(piece, upPosition)) != -1) {
@@ -126,7 +126,7 @@ public class DestinationTileCollector {
     /**
      * Walks left and then right. The right ray repeats the tryAddTileToList rule inline.
      */
-    private List<Tile> collectV() {
+    private List<Tile> collectH() {
         List<Tile> destinationTiles = new ArrayList<>();
         int leftPosition = sourcePosition;
         while ((leftPosition = BaseMoves.getLeftPosition(piece, leftPosition)) != -1) {
