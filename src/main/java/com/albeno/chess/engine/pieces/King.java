@@ -102,7 +102,7 @@ public class King extends Piece {
 
     @Override
     protected boolean isProvokeCheck(int position, Map<Integer, Tile> tiles) {
-        // pass for now
+        // A king never gives check itself.
         return false;
     }
 
